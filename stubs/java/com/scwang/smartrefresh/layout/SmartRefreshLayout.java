@@ -1,7 +1,8 @@
 /*
  * Replacement for SmartRefreshLayout (not served by any registry here), over the support library's
- * SwipeRefreshLayout: pulling down refreshes; pulling up when the content can scroll no further
- * loads more, once until finishLoadMore.
+ * SwipeRefreshLayout, which shows the spinner: pulling down at the top refreshes, once until
+ * finishRefresh; pulling up when the content can scroll no further loads more, once until
+ * finishLoadMore.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -17,6 +18,8 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private final int touchSlop;
+    private final float refreshDistance;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean loadingMore;
     private float downY;
@@ -24,15 +27,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        // SwipeRefreshLayout's own distance: its 64dp spinner offset, dragged at half rate.
+        refreshDistance = 128 * context.getResources().getDisplayMetrics().density;
     }
 
-    public RefreshLayout setOnRefreshListener(final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
-        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                listener.onRefresh(SmartRefreshLayout.this);
-            }
-        });
+    public RefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        refreshListener = listener;
         return this;
     }
 
@@ -45,18 +45,22 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && downY - ev.getY() > touchSlop
-                && loadMoreListener != null && !loadingMore && !isRefreshing() && !canContentScrollDown()) {
-            loadingMore = true;
-            loadMoreListener.onLoadMore(this);
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && !isRefreshing() && !loadingMore) {
+            if (ev.getY() - downY > refreshDistance && refreshListener != null && !canContentScroll(-1)) {
+                setRefreshing(true);
+                refreshListener.onRefresh(this);
+            } else if (downY - ev.getY() > touchSlop && loadMoreListener != null && !canContentScroll(1)) {
+                loadingMore = true;
+                loadMoreListener.onLoadMore(this);
+            }
         }
         return super.dispatchTouchEvent(ev);
     }
 
-    private boolean canContentScrollDown() {
+    private boolean canContentScroll(int direction) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() == VISIBLE && child.canScrollVertically(1)) {
+            if (child.getVisibility() == VISIBLE && child.canScrollVertically(direction)) {
                 return true;
             }
         }
