@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.yd.common.Global;
 import com.yd.common.PrefsUtil;
+import com.yd.upsdyzzb.api.APIManager;
 
 import java.io.File;
 import java.net.Socket;
@@ -23,8 +24,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -128,6 +131,42 @@ public abstract class AppTestBase {
     protected static Class<?> started(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** What the server answers to an APIManager call: the model, or the failure's JSON. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T fetch(Consumer<APIManager.APIManagerInterface.common_object<T>> request) {
+        Object[] answer = new Object[1];
+        boolean[] done = {false};
+        request.accept(new APIManager.APIManagerInterface.common_object<T>() {
+            @Override
+            public void Failure(Context context, JSONObject json) {
+                answer[0] = json;
+                done[0] = true;
+            }
+
+            @Override
+            public void Success(Context context, T model) {
+                answer[0] = model;
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+        return (T) answer[0];
+    }
+
+    protected static <T> List<T> fetchList(Consumer<APIManager.APIManagerInterface.common_list<T>> request) {
+        return AppTestBase.<List<T>>fetch(block -> request.accept(new APIManager.APIManagerInterface.common_list<T>() {
+            @Override
+            public void Failure(Context context, JSONObject json) {
+                block.Failure(context, json);
+            }
+
+            @Override
+            public void Success(Context context, List<T> list) {
+                block.Success(context, list);
+            }
+        }));
     }
 
     /** Every text shown under the view, in layout order. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -12,9 +11,6 @@ import com.yd.upsdyzzb.activity.MainActivity;
 import com.yd.upsdyzzb.api.APIManager;
 import com.yd.upsdyzzb.model.SystemMessageModel;
 
-import java.util.List;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -42,18 +38,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(texts(root).contains("入驻申请"));
 
         // Messages read elsewhere: the home tab, shown again, asks for the count again.
-        final boolean[] read = {false};
-        APIManager.getInstance().getMessageList(activity, 1, new APIManager.APIManagerInterface.common_list<SystemMessageModel>() {
-            @Override
-            public void Failure(Context context, JSONObject json) {
-            }
-
-            @Override
-            public void Success(Context context, List<SystemMessageModel> list) {
-                read[0] = true;
-            }
-        });
-        await(() -> read[0]);
+        assertEquals(2, AppTestBase.<SystemMessageModel>fetchList(block -> APIManager.getInstance().getMessageList(activity, 1, block)).size());
         click(activity, R.id.rb_home);
         await(() -> activity.findViewById(R.id.view_num).getVisibility() == View.GONE);
         assertTrue(texts(root).contains("施工案例"));
