@@ -123,6 +123,13 @@ public abstract class AppTestBase {
         drag(refreshLayout, -300);
     }
 
+    /** Scrolls the list to its top, then pulls it down. */
+    protected static void pullDown(View refreshLayout, RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        drag(refreshLayout, 400);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
