@@ -1,5 +1,6 @@
 package com.yd.upsdyzzb;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.yd.common.Global;
@@ -138,6 +141,17 @@ public abstract class AppTestBase {
     protected static Class<?> started(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Checks the rows at those positions in the latest pop and confirms. */
+    protected static void pick(int... positions) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = pop.getContentView().findViewById(R.id.lv_select);
+        for (int position : positions) {
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        }
+        click(pop.getContentView().findViewById(R.id.tv_confirm));
+        assertFalse(pop.isShowing());
     }
 
     /** What the server answers to an APIManager call: the model, or the failure's JSON. */

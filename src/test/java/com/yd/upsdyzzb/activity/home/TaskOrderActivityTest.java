@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -112,17 +111,6 @@ public class TaskOrderActivityTest extends AppTestBase {
 
     private int count(int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    /** Checks the rows at those positions in the latest pop and confirms. */
-    private static void pick(int... positions) {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = pop.getContentView().findViewById(R.id.lv_select);
-        for (int position : positions) {
-            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        }
-        click(pop.getContentView().findViewById(R.id.tv_confirm));
-        assertFalse(pop.isShowing());
     }
 
     private void choose(int photoPosition, int optionId) {
