@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the engineers with a check each; confirm posts SelectAddEvent with those checked and
- * closes. A null list shows an empty one.
+ * Lists the engineers with a check each; confirm posts SelectAddEvent with those checked, when
+ * any is, and closes. A null list shows an empty one.
  */
 public class OrderSelectPop extends PopupWindow {
     private final List<?> items;
@@ -47,7 +47,9 @@ public class OrderSelectPop extends PopupWindow {
                         selected.add(items.get(i));
                     }
                 }
-                postSelected(selected);
+                if (!selected.isEmpty()) {
+                    postSelected(selected);
+                }
                 dismiss();
             }
         });
