@@ -11,10 +11,8 @@ import org.json.JSONObject;
  * onMyFailure when the server could not be reached or answered with an HTTP error.
  */
 public abstract class XBJsonResponse {
-    protected Context context;
 
     public XBJsonResponse(Context context) {
-        this.context = context;
     }
 
     public abstract void onMySuccess(JSONObject response, int status);
