@@ -26,6 +26,7 @@ import com.amap.api.location.AMapLocation;
 import com.awen.photo.photopick.controller.PhotoPickActivity;
 import com.yd.upsdyzzb.AppTestBase;
 import com.yd.upsdyzzb.R;
+import com.yd.upsdyzzb.activity.mine.TaskOrderDetailActivity;
 import com.yd.upsdyzzb.api.APIManager;
 import com.yd.upsdyzzb.model.OrderDetailModel;
 import com.yd.upsdyzzb.model.TaskOrderModel;
@@ -205,6 +206,12 @@ public class TaskOrderActivityTest extends AppTestBase {
         assertEquals("C6K", order.getProduct().get(0).getModel());
         assertEquals(2, order.getImgs().split(",").length);
         assertTrue(order.getImgs().startsWith("/uploads/"));
+
+        TaskOrderDetailActivity detail = Robolectric.buildActivity(TaskOrderDetailActivity.class,
+                new Intent(context(), TaskOrderDetailActivity.class).putExtra("id", order.getId()).putExtra("type", 2)).setup().get();
+        RecyclerView photos = detail.findViewById(R.id.rv_upload_pic);
+        await(() -> photos.getAdapter().getItemCount() == 2);
+        assertTrue(texts(detail.findViewById(android.R.id.content)).contains("东方机房"));
     }
 
     @Test
