@@ -31,6 +31,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeFragmentTest extends AppTestBase {
 
@@ -73,9 +74,20 @@ public class HomeFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void badgeShowsOnlyWhenThereAreUnreadMessages() {
-        MainActivity activity = startHome();
+    public void badgeShowsOnlyWhenThereAreUnreadMessagesAndGoesOutAfterReadingThem() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = home.get();
         await(() -> activity.findViewById(R.id.view_num).getVisibility() == View.VISIBLE);
+        click(activity, R.id.iv_message);
+        home.pause().stop();
+        SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView list = messages.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        messages.finish();
+        home.restart().resume();
+        await(() -> activity.findViewById(R.id.view_num).getVisibility() == View.GONE);
+
         signIn("3", 3, 0);
         MainActivity other = startHome();
         shadowOf(Looper.getMainLooper()).idle();

@@ -11,12 +11,14 @@ import butterknife.Unbinder;
 
 /**
  * Base of the tab fragments: initView, initData and initEvent run once, when the fragment is first
- * shown; onUserVisible runs each time it is shown again.
+ * shown; onUserVisible runs each time it is shown again, on a tab switch or when its screen comes
+ * back.
  */
 public abstract class BaseLazyFragment extends Fragment {
     protected int pageIndex = 1;
     private Unbinder unbinder;
     private boolean isPrepared;
+    private boolean isPaused;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,6 +48,20 @@ public abstract class BaseLazyFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isPaused && isPrepared && !isHidden()) {
+            onUserVisible();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isPaused = true;
+    }
+
     private void onFirstUserVisible() {
         isPrepared = true;
         initView();
@@ -62,7 +78,7 @@ public abstract class BaseLazyFragment extends Fragment {
     protected abstract void initEvent();
 
     /**
-     * Runs each time the fragment is shown again after it was hidden.
+     * Runs each time the fragment is shown again after it was hidden or its screen was left.
      */
     public void onUserVisible() {
     }
