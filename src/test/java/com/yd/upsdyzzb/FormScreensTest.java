@@ -107,6 +107,10 @@ public class FormScreensTest extends AppTestBase {
         click(activity, R.id.btn_submit);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("确认入驻？"));
+        View box = (View) confirm.findViewById(R.id.textView55).getParent();
+        View window = (View) box.getParent();
+        assertEquals(window.getWidth() - box.getRight(), box.getLeft());
+        assertTrue(box.getLeft() > 0);
         click(confirm.getWindow().findViewById(R.id.btn_ok));
         await(() -> "提交成功".equals(toast()));
         assertEquals("", text(activity, R.id.et_reason));
