@@ -84,7 +84,7 @@ public class FormScreensTest extends AppTestBase {
         ProjectDetailModel project = fetch(block -> APIManager.getInstance().getProjectReportDetail(activity, projects.get(0).getId(), block));
         assertEquals("二期机房", project.getProject_name());
         assertEquals("13700000000", project.getAgent_mobile());
-        assertTrue(project.getBrand().startsWith("1,3"));
+        assertEquals("1,3", project.getBrand());
         assertEquals("2024/03/05", project.getEstimate_time());
     }
 

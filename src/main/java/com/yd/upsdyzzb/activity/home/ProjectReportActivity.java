@@ -226,8 +226,9 @@ public class ProjectReportActivity extends BaseActivity implements TTFeedAd.Vide
             selBrandId += listBean.getId() + ",";
         }
         // Drops the trailing comma, e.g. "A,B," becomes "A,B". An empty selection makes
-        // substring(0, -1) throw. selBrandId keeps its trailing comma.
+        // substring(0, -1) throw.
         tvBrand.setText(brandName.substring(0, brandName.length() - 1));
+        selBrandId = selBrandId.substring(0, selBrandId.length() - 1);
     }
 
     void selTime() {//时间选择
