@@ -334,9 +334,13 @@ public class TaskOrderActivity extends BaseActivity {
                     @Override
                     public void Failure(Context context, JSONObject obj) {
                         hideProgressDialog();
-                        // The submit step removed the blank phone row, so it is put back on
-                        // failure to keep a row to type into.
+                        // The submit step removed the blank phone row and upload() the add tile,
+                        // so both are put back on failure to keep them to type into and tap.
                         phones.add("");
+                        if (!images.contains(DEFAULT_ADD) && images.size() < 6) {
+                            images.add(DEFAULT_ADD);
+                        }
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -264,6 +264,22 @@ public class TaskOrderActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedOrderKeepsTheAddTileAndGoesThroughOnceCorrected() throws Exception {
+        ((TextView) activity.findViewById(R.id.et_company_name)).setText("东方机房");
+        pickFromGallery(0, 2);
+        click(activity, R.id.btn_submit);
+        await(() -> "请选择工程师".equals(toast()));
+        assertEquals(3, count(R.id.rv_upload_pic));
+        pickFromGallery(2, 1);
+        assertEquals(4, count(R.id.rv_upload_pic));
+        click(activity, R.id.tv_gcs);
+        pick(0);
+        click(activity, R.id.btn_submit);
+        await(activity::isFinishing);
+        assertEquals("提交成功", toast());
+    }
+
+    @Test
     public void bannerAdUsesTheConfiguredCode() {
         context().getSharedPreferences("adConfig", Context.MODE_PRIVATE).edit().putString("task_new_banner_ad", "555").commit();
         openOrderForm();
