@@ -322,7 +322,7 @@ public class TaskOrderActivity extends BaseActivity {
         // joined upload paths.
         APIManager.getInstance().createOrder(this, type + "", selId, etCompanyName.getText().toString(),
                 etFunctionary.getText().toString(), uploadPhone, rbSel.isChecked() ? "1" : "0"
-                , tvPollingDate.getText().toString(), province, city, district, address, etDlsMc.getText().toString()
+                , tvPollingDate.getText().toString(), province, city, district, etDetailAddress.getText().toString(), etDlsMc.getText().toString()
                 , etContacts.getText().toString(), etContactsPhone.getText().toString(), imgStr, etNote.getText().toString(), productModels, new APIManager.APIManagerInterface.common_object() {
                     @Override
                     public void Success(Context context, Object object) {

@@ -165,6 +165,7 @@ public class TaskOrderActivityTest extends AppTestBase {
         assertEquals("上海市上海市浦东新区", text(R.id.tv_installation_address));
         assertEquals("张江路1号", text(R.id.et_detail_address));
 
+        ((TextView) activity.findViewById(R.id.et_detail_address)).setText("张江路1号3号楼");
         fillForm();
         assertEquals("华东电源工程,李工", text(R.id.tv_gcs));
         ((TextView) row(R.id.rv_add_phone, 0, R.id.edit_phone)).setText("13900000001");
@@ -201,6 +202,7 @@ public class TaskOrderActivityTest extends AppTestBase {
         assertEquals("13900000001,13900000002", order.getMobile());
         assertEquals("1", order.getIs_check());
         assertEquals("浦东新区", order.getDistrict());
+        assertEquals("张江路1号3号楼", order.getAddress());
         assertEquals("2,4", order.getProduct().get(0).getBrand());
         assertEquals("SN-0001", order.getProduct().get(0).getSerial_number());
         assertEquals("C6K", order.getProduct().get(0).getModel());
