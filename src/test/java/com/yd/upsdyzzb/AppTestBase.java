@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -69,8 +71,25 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws Exception {
-        server.destroy();
+        server.destroyForcibly();
         server.waitFor();
+    }
+
+    /** Holds the server's answers back (true), or lets them go (false). */
+    protected static void holdServer(boolean hold) throws Exception {
+        new ProcessBuilder("kill", hold ? "-STOP" : "-CONT", String.valueOf(server.pid())).start().waitFor();
+    }
+
+    /** Lets the main looper run for a second, while answers arrive. */
+    protected static void awaitASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Waits until the loading dialog that a request showed is gone, as its answer has arrived. */
+    protected static void awaitLoadingGone() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
     }
 
     /** Writes the signed-in user as signing in does. */
