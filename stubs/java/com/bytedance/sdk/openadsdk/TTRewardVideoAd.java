@@ -1,6 +1,6 @@
 /*
  * Stand-in for the bytedance ad SDK (an ad service, not served by any registry here): a reward
- * video that is shown once: a later show, such as the app's own from onAdShow, does nothing.
+ * video; each show tells the listener that it shows.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -8,17 +8,12 @@ import android.app.Activity;
 
 public class TTRewardVideoAd {
     private RewardAdInteractionListener listener;
-    private boolean shown;
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
         this.listener = listener;
     }
 
     public void showRewardVideoAd(Activity activity) {
-        if (shown) {
-            return;
-        }
-        shown = true;
         if (listener != null) {
             listener.onAdShow();
         }

@@ -332,8 +332,6 @@ public class ProjectReportActivity extends BaseActivity implements TTFeedAd.Vide
 
                     @Override
                     public void onAdShow() {
-                        // Calls show again from inside the show callback.
-                        mttRewardVideoAd.showRewardVideoAd(ProjectReportActivity.this);
                     }
 
                     @Override
