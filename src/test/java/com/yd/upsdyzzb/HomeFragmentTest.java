@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 import com.yd.common.Global;
 import com.yd.common.custom.BannerViewPager;
 import com.yd.upsdyzzb.activity.MainActivity;
@@ -26,7 +27,11 @@ import com.yd.upsdyzzb.activity.home.SystemMessageActivity;
 import com.yd.upsdyzzb.activity.home.TaskOrderActivity;
 import com.yd.upsdyzzb.activity.mine.MyTaskOrderActivity;
 import com.yd.upsdyzzb.activity.web.WebViewActivity;
+import com.yd.upsdyzzb.api.APIManager;
 
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -92,6 +97,33 @@ public class HomeFragmentTest extends AppTestBase {
         MainActivity other = startHome();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, other.findViewById(R.id.view_num).getVisibility());
+    }
+
+    @Test
+    public void aNullUnreadCountIsNone() throws Exception {
+        stopServer();
+        HttpServer nullCount = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(Global.HeaderHOST).getPort()), 0);
+        nullCount.createContext("/", exchange -> {
+            byte[] body = "{\"code\":200,\"msg\":\"成功\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        nullCount.start();
+        try {
+            assertEquals(Integer.valueOf(0), AppTestBase.<Integer>fetch(block -> APIManager.getInstance().getMessageCount(context(), block)));
+        } finally {
+            nullCount.stop(0);
+        }
+    }
+
+    @Test
+    public void answersThatArriveAfterHomeIsGoneChangeNothing() throws Exception {
+        holdServer(true);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.pause().stop().destroy();
+        holdServer(false);
+        awaitASecond();
     }
 
     @Test

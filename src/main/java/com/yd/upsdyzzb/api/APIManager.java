@@ -1207,8 +1207,11 @@ public class APIManager {
                     int count = 0;
                     try {
                         // fastjson parses "data" into an Integer, which is then unboxed into the
-                        // int count.
-                        count = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), Integer.class);
+                        // int count; a JSON null leaves count at 0.
+                        Integer data = com.alibaba.fastjson.JSONObject.parseObject(response.getString("data"), Integer.class);
+                        if (data != null) {
+                            count = data;
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

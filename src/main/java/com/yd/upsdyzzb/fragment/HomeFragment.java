@@ -147,6 +147,10 @@ public class HomeFragment extends BaseLazyFragment {
         APIManager.getInstance().getMessageCount(getContext(), new APIManager.APIManagerInterface.common_object<Integer>() {
             @Override
             public void Success(Context context, Integer o) {
+                // The callback can arrive after the view is unbound, when bound fields are null.
+                if (viewNum == null) {
+                    return;
+                }
                 // Auto-unboxing: a null count from the API would throw here.
                 if (o == 0) {
                     viewNum.setVisibility(View.GONE);
@@ -170,7 +174,8 @@ public class HomeFragment extends BaseLazyFragment {
         APIManager.getInstance().getBanner(getContext(), new APIManager.APIManagerInterface.common_list<BannerModel>() {
             @Override
             public void Success(Context context, List<BannerModel> data) {
-                if (data.size() != 0) {
+                // viewPager is null when the answer arrives after the view is unbound.
+                if (data.size() != 0 && viewPager != null) {
                     viewPager.initBanner(data, true)
                             .addPageMargin(0, 20) // PageChange Margin
                             .addStartTimer(3)
