@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -116,6 +117,19 @@ public class FormScreensTest extends AppTestBase {
         assertEquals("", text(activity, R.id.et_reason));
         List<RepairsListModel> repairs = fetchList(block -> APIManager.getInstance().getRepairList(activity, block));
         assertEquals("承接华东区域维保", repairs.get(0).getReason());
+    }
+
+    @Test
+    public void aSettlementAnsweredAfterTheScreenIsGoneStillSucceeds() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.rb_repairs);
+        type(main.get(), R.id.et_reason, "承接华东区域维保");
+        click(main.get(), R.id.btn_submit);
+        holdServer(true);
+        click(ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok));
+        main.pause().stop().destroy();
+        holdServer(false);
+        await(() -> "提交成功".equals(toast()));
     }
 
     @Test

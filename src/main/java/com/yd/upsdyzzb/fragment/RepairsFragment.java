@@ -133,7 +133,10 @@ public class RepairsFragment extends BaseLazyFragment {
             public void Success(Context context, Object data) {
                 hideProgressDialog();
                 MyToast.showToast(context, "提交成功");
-                et_reason.setText("");
+                // et_reason is null when the answer arrives after the view is unbound.
+                if (et_reason != null) {
+                    et_reason.setText("");
+                }
             }
 
             @Override
