@@ -86,26 +86,38 @@ public class InfoScreensTest extends AppTestBase {
         assertEquals(Integer.valueOf(0), AppTestBase.<Integer>fetch(block -> APIManager.getInstance().getMessageCount(activity, block)));
     }
 
+    /** A load-more that fails asks for the same page the next time. */
+    private void pullUpFailingThenAgain(RecyclerView list, int count) throws Exception {
+        stopServer();
+        pullUp((View) list.getParent(), list);
+        awaitLoadingGone();
+        startServerAndSignIn();
+        pullUp((View) list.getParent(), list);
+        await(() -> list.getAdapter().getItemCount() == count);
+    }
+
     @Test
-    public void casesTabPagesAndOpensTheCase() {
+    public void casesTabPagesAndOpensTheCase() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         click(activity, R.id.rb_case);
         View tab = activity.findViewById(R.id.fl_content);
         RecyclerView list = list(((android.view.ViewGroup) tab).getChildAt(1), 10);
-        pullUp((View) list.getParent(), list);
-        await(() -> list.getAdapter().getItemCount() == 12);
+        pullUpFailingThenAgain(list, 12);
         pullDown((View) list.getParent(), list);
         await(() -> list.getAdapter().getItemCount() == 10);
         assertRowOpensPage(activity, list, 2, "施工案例", "3");
     }
 
     @Test
-    public void productsTabListsAndOpensTheProduct() {
+    public void productsTabListsAndOpensTheProduct() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         click(activity, R.id.rb_goods);
         View tab = ((android.view.ViewGroup) activity.findViewById(R.id.fl_content)).getChildAt(1);
-        RecyclerView list = list(tab, 4);
+        RecyclerView list = list(tab, 10);
         assertTrue(texts(list).contains("锂电池柜"));
-        assertRowOpensPage(activity, list, 0, "施工案例", "21");
+        pullUpFailingThenAgain(list, 11);
+        list.scrollToPosition(10);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertRowOpensPage(activity, list, 10, "施工案例", "57");
     }
 }

@@ -57,6 +57,10 @@ public class OrderScreensTest extends AppTestBase {
         MyTaskOrderActivity activity = Robolectric.setupActivity(MyTaskOrderActivity.class);
         RecyclerView list = list(activity);
         assertEquals(10, list.getAdapter().getItemCount());
+        signIn("0", 2, 1);
+        pullUp(activity.findViewById(R.id.refreshLayout), list);
+        await(() -> "请先登录".equals(toast()));
+        signIn("1", 2, 1);
         pullUp(activity.findViewById(R.id.refreshLayout), list);
         await(() -> list.getAdapter().getItemCount() == 12);
         pullDown(activity.findViewById(R.id.refreshLayout), list);

@@ -107,6 +107,7 @@ public abstract class BaseListActivity<T> extends BaseActivity {
             @Override
             public void Failure(Context context, JSONObject msg) {
                 hideProgressDialog();
+                if (pageIndex > 1) pageIndex--;
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();

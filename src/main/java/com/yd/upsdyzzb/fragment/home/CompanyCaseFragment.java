@@ -61,8 +61,8 @@ public class CompanyCaseFragment extends BaseLazyFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageIndex goes up before the request and is not lowered on failure, so a failed
-                // load-more skips that page next time.
+                // pageIndex goes up before the request and is lowered again on failure, so a
+                // failed load-more asks for that page next time.
                 pageIndex++;
                 getCaseList();
 
@@ -98,6 +98,7 @@ public class CompanyCaseFragment extends BaseLazyFragment {
             @Override
             public void Failure(Context context, JSONObject msg) {
                 hideProgressDialog();
+                if (pageIndex > 1) pageIndex--;
                 // Failure also ends the refresh and load-more animations, or they would keep
                 // spinning.
                 if (refreshLayout != null) {

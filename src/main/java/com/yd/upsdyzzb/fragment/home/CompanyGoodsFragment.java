@@ -60,8 +60,8 @@ public class CompanyGoodsFragment extends BaseLazyFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Raised before the request and not undone on failure, so a failed page is skipped
-                // on the next load-more.
+                // Raised before the request and undone on failure, so a failed page is asked for
+                // again on the next load-more.
                 pageIndex++;
                 getGoodsList();
 
@@ -101,6 +101,7 @@ public class CompanyGoodsFragment extends BaseLazyFragment {
             @Override
             public void Failure(Context context, JSONObject msg) {
                 hideProgressDialog();
+                if (pageIndex > 1) pageIndex--;
                 // Ends the spinners on failure too; the null check covers a response that arrives
                 // after unbind.
                 if (refreshLayout != null) {
