@@ -641,9 +641,9 @@ public class TaskOrderActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK) {
-            // When EXTRA_OUTPUT is set, the camera app may return no Intent, so the path comes
-            // from the fileUri set in camera().
-            if (data == null) {
+            // When EXTRA_OUTPUT is set, the camera app may return no Intent, or one without a
+            // Uri, so the path comes from the fileUri set in camera().
+            if (data == null || data.getData() == null) {
                 file = new File(FileUtil.getPath(this, fileUri));
             } else {
                 Uri uri = data.getData();

@@ -139,13 +139,13 @@ public class TaskOrderActivityTest extends AppTestBase {
     }
 
     /** Takes a picture with the camera for the photo at that position, as the camera app answers. */
-    private String takePicture(int photoPosition) throws Exception {
+    private String takePicture(int photoPosition, Intent answer) throws Exception {
         choose(photoPosition, R.id.tv_paizhao);
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.copy(PICTURE.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, answer);
         shadowOf(Looper.getMainLooper()).idle();
         return output.getPath();
     }
@@ -189,7 +189,7 @@ public class TaskOrderActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_xj).getVisibility());
 
         pickFromGallery(0, 1);
-        takePicture(1);
+        String taken = takePicture(1, new Intent());
         assertEquals(3, count(R.id.rv_upload_pic));
         click(activity, R.id.btn_submit);
         await(activity::isFinishing);
@@ -244,7 +244,7 @@ public class TaskOrderActivityTest extends AppTestBase {
         assertEquals(6, count(R.id.rv_upload_pic));
         assertFalse(activity.images.contains(TaskOrderActivity.DEFAULT_ADD));
 
-        String taken = takePicture(2);
+        String taken = takePicture(2, null);
         assertEquals(taken, activity.images.get(2));
         assertEquals(6, activity.images.size());
 
