@@ -706,8 +706,8 @@ public class TaskOrderActivity extends BaseActivity {
                 for (final String path_ : paths) {
                     Map<String, String> params = new HashMap<>();
                     params.put("uid", PrefsUtil.getUserId(TaskOrderActivity.this));
-                    // The compressed image is written over the original path.
-                    String path = ImageUtils.compressImage(path_, path_);
+                    // The compressed image is written to the cache, so the original stays as it is.
+                    String path = ImageUtils.compressImage(path_, new File(getCacheDir(), new File(path_).getName()).getPath());
                     File file = new File(path);
                     file.length();
                     String result = UploadUtil.uploadFile(file, Global.HeaderHOST + "/api/app/upload", params);

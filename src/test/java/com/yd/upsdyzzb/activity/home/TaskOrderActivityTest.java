@@ -1,5 +1,6 @@
 package com.yd.upsdyzzb.activity.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -194,6 +195,7 @@ public class TaskOrderActivityTest extends AppTestBase {
         click(activity, R.id.btn_submit);
         await(activity::isFinishing);
         assertEquals("提交成功", toast());
+        assertArrayEquals(Files.readAllBytes(PICTURE.toPath()), Files.readAllBytes(new File(taken).toPath()));
 
         List<TaskOrderModel> orders = fetchList(block -> APIManager.getInstance().getOrderList(activity, 1, "2", "", "", block));
         OrderDetailModel order = fetch(block -> APIManager.getInstance().getOrderInfo(activity, orders.get(0).getId(), 2, block));
