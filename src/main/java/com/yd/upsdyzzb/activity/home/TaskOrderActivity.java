@@ -270,7 +270,8 @@ public class TaskOrderActivity extends BaseActivity {
                 break;
             case R.id.tv_gcs:
                 backgroundAlpha(0.5f);
-                orderPop = new OrderSelectPop(View.inflate(this, R.layout.pop_select_info, null), this, orderInfoModel.getUser_data());
+                // Before getInfo has answered there are no engineers, and the pop shows an empty list.
+                orderPop = new OrderSelectPop(View.inflate(this, R.layout.pop_select_info, null), this, orderInfoModel == null ? null : orderInfoModel.getUser_data());
                 orderPop.setBackgroundDrawable(new BitmapDrawable());
                 orderPop.setFocusable(true);
                 orderPop.setOutsideTouchable(true);
@@ -353,7 +354,7 @@ public class TaskOrderActivity extends BaseActivity {
             backgroundAlpha(0.5f);
             // event.pos is handed to the pop so the SelectAddBrandEvent it posts can name the
             // product row to update.
-            OrderSelectBrandPop orderSelectBrandPop = new OrderSelectBrandPop(View.inflate(this, R.layout.pop_select_info, null), this, orderInfoModel.getBrand_list(), event.pos);
+            OrderSelectBrandPop orderSelectBrandPop = new OrderSelectBrandPop(View.inflate(this, R.layout.pop_select_info, null), this, orderInfoModel == null ? null : orderInfoModel.getBrand_list(), event.pos);
             orderSelectBrandPop.setBackgroundDrawable(new BitmapDrawable());
             orderSelectBrandPop.setFocusable(true);
             orderSelectBrandPop.setOutsideTouchable(true);

@@ -20,17 +20,20 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.awen.photo.photopick.controller.PhotoPickActivity;
+import com.yd.common.utils.EventBusUtil;
 import com.yd.upsdyzzb.AppTestBase;
 import com.yd.upsdyzzb.R;
 import com.yd.upsdyzzb.activity.mine.TaskOrderDetailActivity;
 import com.yd.upsdyzzb.api.APIManager;
 import com.yd.upsdyzzb.model.OrderDetailModel;
 import com.yd.upsdyzzb.model.TaskOrderModel;
+import com.yd.upsdyzzb.pop.OrderSelectBrandPop;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -254,6 +257,23 @@ public class TaskOrderActivityTest extends AppTestBase {
         assertEquals(6, activity.images.size());
         assertFalse(activity.images.contains(taken));
         assertEquals(TaskOrderActivity.DEFAULT_ADD, activity.images.get(5));
+    }
+
+    private static int popRows() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return ((ListView) pop.getContentView().findViewById(R.id.lv_select)).getAdapter().getCount();
+    }
+
+    @Test
+    public void engineersAndBrandsAreEmptyWithoutTheInfo() throws Exception {
+        EventBusUtil.unregister(activity);
+        stopServer();
+        activity = Robolectric.setupActivity(TaskOrderActivity.class);
+        click(activity, R.id.tv_gcs);
+        assertEquals(0, popRows());
+        click(row(R.id.rv_product, 0, R.id.ll_brand));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof OrderSelectBrandPop);
+        assertEquals(0, popRows());
     }
 
     @Test
