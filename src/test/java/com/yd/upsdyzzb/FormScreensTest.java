@@ -199,6 +199,16 @@ public class FormScreensTest extends AppTestBase {
     }
 
     @Test
+    public void anAdListThatArrivesAfterThePageIsGoneLoadsNoAd() throws Exception {
+        holdServer(true);
+        Intent intent = new Intent(context(), WebViewActivity.class).putExtra("title", "施工案例").putExtra("url", Global.HeaderHOST);
+        Robolectric.buildActivity(WebViewActivity.class, intent).setup().pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        holdServer(false);
+        awaitASecond();
+    }
+
+    @Test
     public void privacyPageShowsNoAd() {
         WebViewActivity activity = openPage("隐私协议");
         View page = openPage("施工案例").findViewById(R.id.mExpressContainer);

@@ -380,7 +380,8 @@ public class HomeFragment extends BaseLazyFragment {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 Log.e("TAG", "onNativeExpressAdLoad: " + (ads == null ? 0 : ads.size()));
-                if (ads == null || ads.size() == 0) {
+                // An ad that arrives after onDestroyView is not kept, as nothing would destroy it.
+                if (ads == null || ads.size() == 0 || getView() == null) {
                     return;
                 }
                 // Only the first of up to three returned ads is rendered. The reference is kept so

@@ -833,7 +833,8 @@ public class TaskOrderActivity extends BaseActivity {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.size() == 0) {
+                // An ad that arrives after onDestroy is not kept, as nothing would destroy it.
+                if (ads == null || ads.size() == 0 || isDestroyed()) {
                     return;
                 }
                 // Only the first of up to three requested ads is used. It rotates every 30 * 1000

@@ -151,6 +151,10 @@ public class WebViewActivity extends BaseActivity {
         APIManager.getInstance().getAd(this, new APIManager.APIManagerInterface.common_list<AdModel>() {
             @Override
             public void Success(Context context, List<AdModel> list) {
+                // A list that arrives after onDestroy loads no ad.
+                if (isDestroyed()) {
+                    return;
+                }
                 // Only entries with ad type 6 are acted on; mode "101" loads a banner and any
                 // other mode hides the container.
                 for (AdModel model : list) {
@@ -203,7 +207,8 @@ public class WebViewActivity extends BaseActivity {
             //请求成功
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.size() == 0){
+                // An ad that arrives after onDestroy is not kept, as nothing would destroy it.
+                if (ads == null || ads.size() == 0 || isDestroyed()){
                     return;
                 }
                 // Although up to 3 ads are requested, only the first is kept and rendered.
