@@ -2,7 +2,8 @@
  * Stand-in for the AMap location SDK (a location device service, not served by any registry here),
  * over Android's LocationManager and Geocoder: startLocation
  * takes the last known location of any provider, turns it into an address with the Geocoder and
- * calls the listener once; with no location or no address it calls nothing.
+ * calls the listener once; with no location or no address it calls nothing. After onDestroy it
+ * calls nothing.
  */
 package com.amap.api.location;
 
@@ -29,6 +30,10 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 
     public void startLocation() {

@@ -440,7 +440,9 @@ public class TaskOrderActivity extends BaseActivity {
 
     void getLocation() {
         //初始化client
-        mLocationClient = new AMapLocationClient(getApplicationContext());
+        if (mLocationClient == null) {
+            mLocationClient = new AMapLocationClient(getApplicationContext());
+        }
         //设置定位监听
         mLocationClient.setLocationListener(mLocationListener);
         //设置定位参数
@@ -792,6 +794,9 @@ public class TaskOrderActivity extends BaseActivity {
         super.onDestroy();
         if (EventBusUtil.isRegistered(this)) {
             EventBusUtil.unregister(this);
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
         }
         // The loaded banner is destroyed with the activity; mTTAd stays null if no ad was ever
         // returned.
