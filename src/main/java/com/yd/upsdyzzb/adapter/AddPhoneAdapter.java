@@ -28,6 +28,8 @@ public class AddPhoneAdapter extends CommonAdapter<String> {
     public void convert(final ViewHolder viewHolder, final String item) {
         ImageView iv_add = viewHolder.getView(R.id.iv_add);
         final EditText mEditPhone = viewHolder.getView(R.id.edit_phone);
+        // The watcher of the row's last bind is removed, so each row has one.
+        mEditPhone.removeTextChangedListener((TextWatcher) mEditPhone.getTag());
         mEditPhone.setText(item);
         iv_add.setImageResource(R.mipmap.reduce);
         // The label appears only on the first row.
@@ -40,9 +42,9 @@ public class AddPhoneAdapter extends CommonAdapter<String> {
             iv_add.setImageResource(R.mipmap.add);
         }
 
-        // A new watcher is added every time a row is bound; recycled EditTexts keep their older
-        // watchers as well.
-        mEditPhone.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added every time a row is bound; it is kept in the field's tag, so the
+        // next bind removes it.
+        mEditPhone.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -59,6 +61,7 @@ public class AddPhoneAdapter extends CommonAdapter<String> {
 
             }
         });
+        mEditPhone.addTextChangedListener((TextWatcher) mEditPhone.getTag());
 
 
         iv_add.setOnClickListener(new View.OnClickListener() {

@@ -40,6 +40,10 @@ public class AddProductAdapter extends CommonAdapter<ProductModel> {
         // The card title numbers products from 1 by row position.
         viewHolder.setText(R.id.tv_cpxx,"产品信息（"+(viewHolder.getLayoutPosition() + 1)+"）");
         viewHolder.setText(R.id.tv_brand,item.getBrand_name());
+        // The watchers of the row's last bind are removed, so each field has one.
+        et_model.removeTextChangedListener((TextWatcher) et_model.getTag());
+        et_number.removeTextChangedListener((TextWatcher) et_number.getTag());
+        tv_serial.removeTextChangedListener((TextWatcher) tv_serial.getTag());
         viewHolder.setText(R.id.et_model,item.getModel());
         viewHolder.setText(R.id.et_number,item.getNumber());
         viewHolder.setText(R.id.tv_serial,item.getSerial_number());
@@ -60,8 +64,8 @@ public class AddProductAdapter extends CommonAdapter<ProductModel> {
         }
 
         // Watchers write each edit into the model at the current position, so the list reflects
-        // what is typed without a save step.
-        et_model.addTextChangedListener(new TextWatcher() {
+        // what is typed without a save step; each is kept in its field's tag.
+        et_model.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +84,7 @@ public class AddProductAdapter extends CommonAdapter<ProductModel> {
             }
         });
 
-        et_number.addTextChangedListener(new TextWatcher() {
+        et_number.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +103,7 @@ public class AddProductAdapter extends CommonAdapter<ProductModel> {
             }
         });
 
-        tv_serial.addTextChangedListener(new TextWatcher() {
+        tv_serial.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,6 +121,10 @@ public class AddProductAdapter extends CommonAdapter<ProductModel> {
 
             }
         });
+
+        et_model.addTextChangedListener((TextWatcher) et_model.getTag());
+        et_number.addTextChangedListener((TextWatcher) et_number.getTag());
+        tv_serial.addTextChangedListener((TextWatcher) tv_serial.getTag());
 
         llBrand.setOnClickListener(new View.OnClickListener() {
             @Override
