@@ -21,16 +21,15 @@ public class ProjectReportActivity_ViewBinding implements Unbinder {
   private ProjectReportActivity target;
 
   /**
-   * Kept so unbind can detach the click listener from this view; the number in the name is that
-   * view's resource id.
+   * Kept so unbind can detach the click listener from this view.
    */
-  private View view2131230931;
+  private View llBrandView;
 
-  private View view2131230908;
+  private View ivBackView;
 
-  private View view2131231038;
+  private View rlTimeView;
 
-  private View view2131230786;
+  private View btnSubmitView;
 
   @UiThread
   public ProjectReportActivity_ViewBinding(ProjectReportActivity target) {
@@ -58,7 +57,7 @@ public class ProjectReportActivity_ViewBinding implements Unbinder {
     // ll_brand is both a bound field and a click target, so it is cast and also gets a listener.
     view = Utils.findRequiredView(source, R.id.ll_brand, "field 'llBrand' and method 'onViewClicked'");
     target.llBrand = Utils.castView(view, R.id.ll_brand, "field 'llBrand'", RelativeLayout.class);
-    view2131230931 = view;
+    llBrandView = view;
     // Debouncing drops rapid repeat taps, which limits duplicate submits and duplicate popups.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +80,7 @@ public class ProjectReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_dlssjh, "field 'etDlssjh'");
     target.etDlssjh = Utils.castView(view, R.id.et_dlssjh, "field 'etDlssjh'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131230908 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +88,7 @@ public class ProjectReportActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_time, "method 'onViewClicked'");
-    view2131231038 = view;
+    rlTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +96,7 @@ public class ProjectReportActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
-    view2131230786 = view;
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,13 +128,13 @@ public class ProjectReportActivity_ViewBinding implements Unbinder {
     target.etDlssjh = null;
 
     // Listeners are removed so the views no longer hold a reference back to the activity.
-    view2131230931.setOnClickListener(null);
-    view2131230931 = null;
-    view2131230908.setOnClickListener(null);
-    view2131230908 = null;
-    view2131231038.setOnClickListener(null);
-    view2131231038 = null;
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
+    llBrandView.setOnClickListener(null);
+    llBrandView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    rlTimeView.setOnClickListener(null);
+    rlTimeView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

@@ -262,7 +262,7 @@ public class TaskOrderActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131231272, 2131231040, 2131231033, 2131230908, 2131231286, 2131230786})
+    @OnClick({R.id.tv_gcs, R.id.rl_xj, R.id.rl_az, R.id.iv_back, R.id.tv_installation_address, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

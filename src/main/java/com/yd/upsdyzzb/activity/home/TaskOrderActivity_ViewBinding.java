@@ -20,22 +20,22 @@ import com.yd.upsdyzzb.R;
 
 /**
  * ButterKnife binding: finds each annotated view and sends clicks on the six ids that @OnClick
- * lists by number (pinned in res/values/public.xml) to onViewClicked.
+ * lists to onViewClicked.
  */
 public class TaskOrderActivity_ViewBinding implements Unbinder {
   private TaskOrderActivity target;
 
-  private View view2131231272;
+  private View tvGcsView;
 
-  private View view2131231040;
+  private View rlXjView;
 
-  private View view2131231033;
+  private View rlAzView;
 
-  private View view2131230908;
+  private View ivBackView;
 
-  private View view2131231286;
+  private View tvInstallationAddressView;
 
-  private View view2131230786;
+  private View btnSubmitView;
 
   @UiThread
   public TaskOrderActivity_ViewBinding(TaskOrderActivity target) {
@@ -47,9 +47,9 @@ public class TaskOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131230908, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = Utils.castView(view, 2131230908, "field 'ivBack'", ImageView.class);
-    view2131230908 = view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class TaskOrderActivity_ViewBinding implements Unbinder {
     target.rbSel = Utils.findRequiredViewAsType(source, R.id.rb_sel, "field 'rbSel'", RadioButton.class);
     target.rbUnSel = Utils.findRequiredViewAsType(source, R.id.rb_un_sel, "field 'rbUnSel'", RadioButton.class);
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
-    view = Utils.findRequiredView(source, 2131231040, "field 'rlXj' and method 'onViewClicked'");
-    target.rlXj = Utils.castView(view, 2131231040, "field 'rlXj'", RelativeLayout.class);
-    view2131231040 = view;
+    view = Utils.findRequiredView(source, R.id.rl_xj, "field 'rlXj' and method 'onViewClicked'");
+    target.rlXj = Utils.castView(view, R.id.rl_xj, "field 'rlXj'", RelativeLayout.class);
+    rlXjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class TaskOrderActivity_ViewBinding implements Unbinder {
     target.etDlsMc = Utils.findRequiredViewAsType(source, R.id.et_dls_mc, "field 'etDlsMc'", EditText.class);
     target.etContacts = Utils.findRequiredViewAsType(source, R.id.et_contacts, "field 'etContacts'", EditText.class);
     target.etContactsPhone = Utils.findRequiredViewAsType(source, R.id.et_contacts_phone, "field 'etContactsPhone'", EditText.class);
-    view = Utils.findRequiredView(source, 2131231033, "field 'rlAz' and method 'onViewClicked'");
-    target.rlAz = Utils.castView(view, 2131231033, "field 'rlAz'", RelativeLayout.class);
-    view2131231033 = view;
+    view = Utils.findRequiredView(source, R.id.rl_az, "field 'rlAz' and method 'onViewClicked'");
+    target.rlAz = Utils.castView(view, R.id.rl_az, "field 'rlAz'", RelativeLayout.class);
+    rlAzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class TaskOrderActivity_ViewBinding implements Unbinder {
       }
     });
     target.rvUploadPic = Utils.findRequiredViewAsType(source, R.id.rv_upload_pic, "field 'rvUploadPic'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131230786, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, 2131230786, "field 'btnSubmit'", Button.class);
-    view2131230786 = view;
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,9 +98,9 @@ public class TaskOrderActivity_ViewBinding implements Unbinder {
       }
     });
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131231272, "field 'tvGcs' and method 'onViewClicked'");
-    target.tvGcs = Utils.castView(view, 2131231272, "field 'tvGcs'", TextView.class);
-    view2131231272 = view;
+    view = Utils.findRequiredView(source, R.id.tv_gcs, "field 'tvGcs' and method 'onViewClicked'");
+    target.tvGcs = Utils.castView(view, R.id.tv_gcs, "field 'tvGcs'", TextView.class);
+    tvGcsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,9 +109,9 @@ public class TaskOrderActivity_ViewBinding implements Unbinder {
     });
     target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
     target.etDetailAddress = Utils.findRequiredViewAsType(source, R.id.et_detail_address, "field 'etDetailAddress'", EditText.class);
-    view = Utils.findRequiredView(source, 2131231286, "field 'tvInstallationAddress' and method 'onViewClicked'");
-    target.tvInstallationAddress = Utils.castView(view, 2131231286, "field 'tvInstallationAddress'", TextView.class);
-    view2131231286 = view;
+    view = Utils.findRequiredView(source, R.id.tv_installation_address, "field 'tvInstallationAddress' and method 'onViewClicked'");
+    target.tvInstallationAddress = Utils.castView(view, R.id.tv_installation_address, "field 'tvInstallationAddress'", TextView.class);
+    tvInstallationAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,17 +155,17 @@ public class TaskOrderActivity_ViewBinding implements Unbinder {
     target.tvInstallationDate = null;
     target.mExpressContainer = null;
 
-    view2131231272.setOnClickListener(null);
-    view2131231272 = null;
-    view2131231040.setOnClickListener(null);
-    view2131231040 = null;
-    view2131231033.setOnClickListener(null);
-    view2131231033 = null;
-    view2131230908.setOnClickListener(null);
-    view2131230908 = null;
-    view2131231286.setOnClickListener(null);
-    view2131231286 = null;
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
+    tvGcsView.setOnClickListener(null);
+    tvGcsView = null;
+    rlXjView.setOnClickListener(null);
+    rlXjView = null;
+    rlAzView.setOnClickListener(null);
+    rlAzView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvInstallationAddressView.setOnClickListener(null);
+    tvInstallationAddressView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }
