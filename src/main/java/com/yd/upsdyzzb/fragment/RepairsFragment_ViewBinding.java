@@ -39,7 +39,7 @@ public class RepairsFragment_ViewBinding implements Unbinder {
     // Debouncing drops rapid repeat taps, so one tap opens one confirm dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

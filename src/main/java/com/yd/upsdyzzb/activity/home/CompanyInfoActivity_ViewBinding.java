@@ -33,7 +33,7 @@ public class CompanyInfoActivity_ViewBinding implements Unbinder {
     ivBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

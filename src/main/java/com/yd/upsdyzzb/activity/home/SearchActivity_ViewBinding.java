@@ -30,7 +30,7 @@ public class SearchActivity_ViewBinding extends BaseListActivity_ViewBinding {
     tvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onSearchClicked();
       }
     });

@@ -41,7 +41,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so onViewClicked runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
