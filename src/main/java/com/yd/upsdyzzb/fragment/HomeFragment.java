@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.FilterWord;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.mcxtzhang.commonadapter.rv.OnItemClickListener;
@@ -424,7 +425,7 @@ public class HomeFragment extends BaseLazyFragment {
         });
         bindDislike(ad, false);
         //4: 下载类广告
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
     }

@@ -42,6 +42,7 @@ import com.awen.photo.photopick.bean.PhotoResultBean;
 import com.awen.photo.photopick.controller.PhotoPickConfig;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.FilterWord;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.mcxtzhang.commonadapter.rv.OnItemClickListener;
@@ -882,7 +883,7 @@ public class TaskOrderActivity extends BaseActivity {
         //dislike设置
         bindDislike(ad, false);
         // 4：下载类广告
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
     }
