@@ -172,7 +172,7 @@ public class RepairsFragment extends BaseLazyFragment {
         TextView textView = window.findViewById(R.id.textView55);
         Button button = window.findViewById(R.id.btn_cancel);
         Button button1 = window.findViewById(R.id.btn_ok);
-        TextView dialog_title = (TextView) window.findViewById(R.id.tv_title);
+        TextView dialog_title = window.findViewById(R.id.tv_title);
         dialog_title.setVisibility(View.GONE);
         textView.setText("确认入驻？");
         button.setText("取消");

@@ -131,13 +131,13 @@ public class ProjectReportActivity extends BaseActivity implements TTFeedAd.Vide
         APIManager.getInstance().getBrand(this, new APIManager.APIManagerInterface.common_list<OrderInfoModel.BrandListBean>() {
             @Override
             public void Success(Context context, List<OrderInfoModel.BrandListBean> brandListBeans) {
-                ProjectReportActivity.this.hideProgressDialog();
+                hideProgressDialog();
                 ProjectReportActivity.this.brandListBeans = brandListBeans;
             }
 
             @Override
             public void Failure(Context context, JSONObject errorObj) {
-                ProjectReportActivity.this.hideProgressDialog();
+                hideProgressDialog();
             }
         });
     }

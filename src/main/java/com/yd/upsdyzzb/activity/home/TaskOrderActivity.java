@@ -707,13 +707,12 @@ public class TaskOrderActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                for (final String path_ : paths) {
+                for (final String originalPath : paths) {
                     Map<String, String> params = new HashMap<>();
                     params.put("uid", PrefsUtil.getUserId(TaskOrderActivity.this));
                     // The compressed image is written to the cache, so the original stays as it is.
-                    String path = ImageUtils.compressImage(path_, new File(getCacheDir(), new File(path_).getName()).getPath());
+                    String path = ImageUtils.compressImage(originalPath, new File(getCacheDir(), new File(originalPath).getName()).getPath());
                     File file = new File(path);
-                    file.length();
                     String result = UploadUtil.uploadFile(file, Global.HeaderHOST + "/api/app/upload", params);
                     try {
                         JSONObject jsonObject = new JSONObject(result);
