@@ -876,7 +876,7 @@ public class APIManager {
     /**
      * 巡检
      */
-    private static final String url_creatr_inspection = base_url + "createInspection";
+    private static final String url_create_inspection = base_url + "createInspection";
 
     /**
      * 巡检
@@ -916,7 +916,7 @@ public class APIManager {
                 block.Failure(context, error);
             }
         };
-        MyAsyncHttpClient.post(context, url_creatr_inspection, params, response);
+        MyAsyncHttpClient.post(context, url_create_inspection, params, response);
     }
 
     /**

@@ -147,13 +147,13 @@ public class HomeFragment extends BaseLazyFragment {
     void getMessage() {
         APIManager.getInstance().getMessageCount(getContext(), new APIManager.APIManagerInterface.common_object<Integer>() {
             @Override
-            public void Success(Context context, Integer o) {
+            public void Success(Context context, Integer count) {
                 // The callback can arrive after the view is unbound, when bound fields are null.
                 if (viewNum == null) {
                     return;
                 }
                 // Auto-unboxing: a null count from the API would throw here.
-                if (o == 0) {
+                if (count == 0) {
                     viewNum.setVisibility(View.GONE);
                 } else {
                     viewNum.setVisibility(View.VISIBLE);
@@ -235,14 +235,14 @@ public class HomeFragment extends BaseLazyFragment {
         recyclerCase.setAdapter(homeCaseAdapter);
         homeCaseAdapter.setOnItemClickListener(new OnItemClickListener<HomeCaseModel>() {
             @Override
-            public void onItemClick(ViewGroup viewGroup, View view, HomeCaseModel o, int i) {
+            public void onItemClick(ViewGroup viewGroup, View view, HomeCaseModel item, int position) {
                 // The URL is built from the tapped item's id; the base host comes from
                 // Global.HeaderHOST.
-                WebViewActivity.newInstance(getActivity(),"施工案例",Global.HeaderHOST+"/?m=home&c=View&a=index&aid="+homeCaseModels.get(i).getId());
+                WebViewActivity.newInstance(getActivity(),"施工案例",Global.HeaderHOST+"/?m=home&c=View&a=index&aid="+homeCaseModels.get(position).getId());
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup viewGroup, View view, HomeCaseModel o, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, HomeCaseModel item, int position) {
                 return false;
             }
         });

@@ -201,7 +201,7 @@ public class ProjectReportActivity extends BaseActivity implements TTFeedAd.Vide
                 // An empty adCode means no suitable ad came back, or getAd has not answered yet,
                 // so submitting skips the video.
                 if (!TextUtils.isEmpty(adCode)) {
-                    showview();
+                    showVideoView();
                 } else {
                     createProject();
                 }
@@ -320,7 +320,7 @@ public class ProjectReportActivity extends BaseActivity implements TTFeedAd.Vide
         //Step4:请求广告，调用激励视频异步请求接口
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
             }
 
             @Override
@@ -381,7 +381,7 @@ public class ProjectReportActivity extends BaseActivity implements TTFeedAd.Vide
     }
 
     @Override
-    public void onVideoError(int i, int i1) {
+    public void onVideoError(int errorCode, int extraCode) {
         Log.e("TAG", "onVideoError: ");
 
 
@@ -403,7 +403,7 @@ public class ProjectReportActivity extends BaseActivity implements TTFeedAd.Vide
     }
 
     @Override
-    public void onProgressUpdate(long l, long l1) {
+    public void onProgressUpdate(long current, long duration) {
         Log.e("TAG", "onProgressUpdate: ");
     }
 
@@ -417,7 +417,7 @@ public class ProjectReportActivity extends BaseActivity implements TTFeedAd.Vide
     /**
      * Builds the prompt once and reuses it on later submits.
      */
-    private void showview() {
+    private void showVideoView() {
         if (videoView == null) {
             videoView = new VideoView(this);
             videoView.setTitle("观看一段视频呦~");

@@ -124,7 +124,7 @@ public class CompanyGoodsFragment extends BaseLazyFragment {
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup viewGroup, View view, Object o, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, Object o, int position) {
                 return false;
             }
 
